@@ -1,0 +1,13 @@
+package com.Alvevio;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.Alvevio_RummyAce";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "signingv1";
+  public static final int VERSION_CODE = 5;
+  public static final String VERSION_NAME = "5.0";
+}
