@@ -90,6 +90,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
 		WXMediaMessage msg = new WXMediaMessage(new WXWebpageObject(url));
 		msg.title = title;
 		msg.description = description;
+		msg.setThumbImage(android.graphics.BitmapFactory.decodeFile(imagePath));
 		return send(msg, scene);
 	}
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.*;
 
-// Also the engine's stand-in: keeps the last native call it gets.
+// Also the engine's stand-in: keeps the last native call.
 @Implements(JniPayHelper.class)
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {

@@ -1,19 +1,15 @@
 // Stand-in for Firebase Analytics: logs each event.
 package com.google.firebase.analytics;
 
-import android.content.Context;
-import android.os.Bundle;
-import android.util.Log;
-
 public class FirebaseAnalytics
 {
-	public static FirebaseAnalytics getInstance(Context context)
+	public static FirebaseAnalytics getInstance(android.content.Context context)
 	{
 		return new FirebaseAnalytics();
 	}
 
-	public void logEvent(String name, Bundle params)
+	public void logEvent(String name, android.os.Bundle params)
 	{
-		Log.i("FirebaseAnalytics", name + " " + params);
+		android.util.Log.i("FirebaseAnalytics", name + " " + params);
 	}
 }
