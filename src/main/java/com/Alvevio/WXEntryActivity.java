@@ -2,18 +2,14 @@ package com.Alvevio;
 
 import android.app.Activity;
 import android.content.*;
-import android.media.*;
 import android.net.*;
-import android.net.wifi.*;
 import android.os.*;
-import android.view.*;
 import com.google.firebase.analytics.*;
 import com.tencent.mm.opensdk.modelbase.*;
 import com.tencent.mm.opensdk.modelbiz.*;
 import com.tencent.mm.opensdk.modelmsg.*;
 import com.tencent.mm.opensdk.openapi.*;
 import java.io.*;
-import java.net.*;
 import java.nio.file.*;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler
@@ -122,7 +118,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
 
 	public String getMacAddress()
 	{
-		return getSystemService(WifiManager.class).getConnectionInfo().getMacAddress();
+		return getSystemService(android.net.wifi.WifiManager.class).getConnectionInfo().getMacAddress();
 	}
 
 	public String GetSDPath()
@@ -165,7 +161,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
 		try
 		{
 			Files.copy(Paths.get(path), saved.toPath());
-			MediaScannerConnection.scanFile(this, new String[] { saved.getPath() }, null, null);
+			android.media.MediaScannerConnection.scanFile(this, new String[] { saved.getPath() }, null, null);
 			JniPayHelper.AndroidSavePic(1, saved.getPath());
 		}
 		catch (Exception e)
@@ -176,7 +172,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
 
 	public int UnLockScreen(int nType)
 	{
-		int keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+		int keepOn = android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
 		getWindow().setFlags(nType != 0 ? keepOn : 0, keepOn);
 		return 1;
 	}
@@ -185,7 +181,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
 	{
 		try
 		{
-			return InetAddress.getAllByName(host)[n].getHostAddress();
+			return java.net.InetAddress.getAllByName(host)[n].getHostAddress();
 		}
 		catch (Exception e)
 		{

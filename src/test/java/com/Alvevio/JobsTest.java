@@ -29,7 +29,7 @@ public class JobsTest {
 	@Test public void simNumbers() { assertEquals("00000000000", GetMobileNum() + GetMsiNum()); }
 	@Test public void deviceDetails() { assertEquals("02:00:00:00:00:00", getMacAddress()); }
 	@Test public void clipboard() { CopyToClipboard("a"); assertEquals("a", GetClipText()); }
-	@Test public void weiXinSignIn() { act.onResp(new SendAuth.Resp()); assertEquals("Logon 0null", got); }
+	@Test public void weiXinSignIn() { act.onResp(new SendAuth.Resp()); assertEquals("Logon 0null00", got + WeiXinReg("wx") + GetLogonByWeiXin("t")); }
 	@Test public void weiXinShare() { act.onResp(new SendMessageToWX.Resp()); assertEquals("Share 0null", got); }
 	@Test public void weiXinOnce() { act.onResp(new SubscribeMessage.Resp()); assertEquals("Once 0null", got); }
 	@Test public void openOtherApps() { assertEquals(1, OpenWeb("a:1") + OpenQQ()); }
