@@ -23,7 +23,7 @@ public class MyCustomFun
    public static String GetMsiNum()
    {
 		Context context = WXEntryActivity.gMainAct;
-		TelephonyManager tm = (TelephonyManager)context.getSystemService(context.TELEPHONY_SERVICE);
+		TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 		String sId = null;
 		if( tm.getSimState()!= TelephonyManager.SIM_STATE_READY )
 			sId = null;
@@ -50,7 +50,7 @@ public class MyCustomFun
    public static String GetMobileNum()
    {
 		Context context = WXEntryActivity.gMainAct;
-		TelephonyManager tm = (TelephonyManager)context.getSystemService(context.TELEPHONY_SERVICE);
+		TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 		String sId = null;
 		if( tm.getSimState()!= TelephonyManager.SIM_STATE_READY )
 			sId = null;
