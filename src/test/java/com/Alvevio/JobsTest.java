@@ -3,8 +3,6 @@ package com.Alvevio;
 import static com.Alvevio.MyCustomFun.*;
 import static org.junit.Assert.*;
 
-import android.content.Intent;
-import android.net.Uri;
 import com.tencent.mm.opensdk.modelbiz.*;
 import com.tencent.mm.opensdk.modelmsg.*;
 import org.junit.Test;
@@ -23,7 +21,7 @@ public class JobsTest {
 	@Implementation protected static void WeiXinOnce(int errCode, String action) { got = "Once " + errCode + action; }
 	@Implementation protected static boolean OnURLScheme(String link) { got = link; return true; }
 
-	WXEntryActivity act = Robolectric.buildActivity(WXEntryActivity.class, new Intent(null, Uri.parse("a:1"))).setup().get();
+	WXEntryActivity act = Robolectric.buildActivity(WXEntryActivity.class, new android.content.Intent(null, android.net.Uri.parse("a:1"))).setup().get();
 
 	@Test public void start() { assertEquals("a:1a:1", GetSchemeData() + got); }
 	@Test public void simNumbers() { assertEquals("00000000000", GetMobileNum() + GetMsiNum()); }
