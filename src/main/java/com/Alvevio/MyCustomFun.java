@@ -71,18 +71,18 @@ public class MyCustomFun
 	   return  WXEntryActivity.gMainAct.getMacAddress();
    }
 
-   public static int WeiXinOnce(int temp1, String temp2, String temp3)
+   public static int WeiXinOnce(int scene, String templateId, String reserved)
    {
-	   return  WXEntryActivity.gMainAct.WeiXinOnce(temp1, temp2, temp3);
+	   return  WXEntryActivity.gMainAct.WeiXinOnce(scene, templateId, reserved);
    }
 
-	public static int WeiXinShare(int scene, String temp2, String temp3, String temp4, String temp5)
+	public static int WeiXinShare(int scene, String title, String description, String url, String imagePath)
 	{
-		return  WXEntryActivity.gMainAct.WeiXinShare(scene, temp2, temp3, temp4, temp5);
+		return  WXEntryActivity.gMainAct.WeiXinShare(scene, title, description, url, imagePath);
 	}
-   public static int WeiXinReg(String temp)
+   public static int WeiXinReg(String appId)
    {
-	   return  WXEntryActivity.gMainAct.WeiXinReg(temp);
+	   return  WXEntryActivity.gMainAct.WeiXinReg(appId);
    }
 
    public static  int SendMsgToWX(String msg)
@@ -153,16 +153,16 @@ public class MyCustomFun
         return WXEntryActivity.gMainAct.shareToApp(appName, content);
     }
 
-    public static int FireBaseEvent(String st1, String st2, String st3)
+    public static int FireBaseEvent(String name, String key, String value)
     {
-        WXEntryActivity.gMainAct.FireBaseEvent(st1, st2, st3);
+        WXEntryActivity.gMainAct.FireBaseEvent(name, key, value);
         // Always returns 0, whatever the event call does.
         return 0;
     }
 
-    public static int FireBaseEventI(String st1, String st2, int st3)
+    public static int FireBaseEventI(String name, String key, int value)
     {
-        WXEntryActivity.gMainAct.FireBaseEventI(st1, st2, st3);
+        WXEntryActivity.gMainAct.FireBaseEventI(name, key, value);
         return 0;
     }
 
